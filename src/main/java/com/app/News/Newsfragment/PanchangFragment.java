@@ -1,0 +1,27 @@
+package com.app.News.Newsfragment;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.loader.content.Loader;
+
+import com.app.News.NewsLoader;
+import com.app.News.NewsModel;
+import com.app.artistradio.R;
+
+import java.util.List;
+
+/**
+ * Loads the horoscopes category feed and passes the ic_title_society string. List, refresh and ad
+ * handling are inherited from BaseArticlesFragment.
+ */
+public class PanchangFragment extends BaseArticlesFragment {
+    private static final String LOG_TAG = PanchangFragment.class.getName();
+    @NonNull
+    @Override
+    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+        Log.e(LOG_TAG,"https://thehimalayantimes.com/category/horoscopes/feed/");
+        return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/horoscopes/feed/",getActivity().getString(R.string.ic_title_society));
+    }
+}
