@@ -57,7 +57,6 @@ public class NewsLoader extends AsyncTaskLoader<List<NewsModel>> {
             }
         } catch (Exception e) {
             Log.e(LOG_TAG, "Could not load the feed " + mUrl, e);
-            news.clear();
         } finally {
             if (connection != null) {
                 connection.disconnect();
