@@ -3,6 +3,7 @@ package com.app.News;
 import static com.app.News.StartApp.await;
 import static com.app.News.StartApp.page;
 import static com.app.News.StartApp.rows;
+import static com.app.News.StartApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,7 +74,7 @@ public class MainActivityTest {
     }
 
     private static View home() {
-        return page(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
+        return page(start(), 0);
     }
 
     private static String message(View page) {
@@ -85,7 +85,7 @@ public class MainActivityTest {
     public void eachPageListsItsOwnFeedUnderItsTitle() throws Exception {
         feed("nepal", "Budget passed", "Snow in Jumla");
         feed("sports", "Cup won");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         assertEquals(Arrays.asList("Budget passed | Nepal | 16 Dec", "Snow in Jumla | Nepal | 16 Dec"),
                 rows(page(activity, 0)));
         assertEquals(Arrays.asList("Cup won | Sports | 16 Dec"), rows(page(activity, 8)));
@@ -121,7 +121,7 @@ public class MainActivityTest {
     @Test
     public void missingOrBrokenFeedShowsNoNews() throws Exception {
         write("business", "<rss><channel><item><title>Cut");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         for (int position : new int[] {0, 1}) {
             View page = page(activity, position);
             assertEquals(context.getString(R.string.no_news), message(page));

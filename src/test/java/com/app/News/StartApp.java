@@ -37,7 +37,7 @@ public class StartApp {
     public void run() throws Exception {
         FeedServer server = new FeedServer(Paths.get(System.getProperty("feeds", "stubs/feeds")));
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = start();
             ViewPager pager = activity.findViewById(R.id.viewpager);
             for (int position = 0; position < pager.getAdapter().getCount(); position++) {
                 System.out.println("== " + pager.getAdapter().getPageTitle(position));
@@ -48,6 +48,11 @@ public class StartApp {
         } finally {
             server.stop();
         }
+    }
+
+    /** Starts MainActivity as the launcher does. */
+    static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Shows the page at this position and waits until its feed is loaded. */
