@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,8 +29,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +67,7 @@ public class MainActivityTest {
         Files.writeString(feeds.getRoot().toPath().resolve(name + ".xml"), rss);
     }
 
-    /** A feed of an item a title, each dated 16 Dec 2026. */
+    /** A feed of one item a title, each dated 16 Dec. */
     private void feed(String name, String... titles) throws Exception {
         StringBuilder rss = new StringBuilder("<rss><channel>");
         for (String title : titles) {
@@ -110,12 +113,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void offlineShowsNoInternetConnectionAndHidesTheList() {
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        View page = home();
+    public void offlineShowsNoInternetConnectionAndHidesTheListUntilOnline() {
+        ConnectivityManager network = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        View page = page(app.get(), 0);
         assertEquals(context.getString(R.string.no_internet_connection), message(page));
         assertNotNull(((TextView) page.findViewById(R.id.empty_view)).getCompoundDrawables()[1]);
         assertEquals(View.GONE, page.findViewById(R.id.swipe_refresh).getVisibility());
+        shadowOf(network).setActiveNetworkInfo(online);
+        app.pause().resume();
+        await(() -> page.findViewById(R.id.swipe_refresh).getVisibility() == View.VISIBLE);
     }
 
     @Test

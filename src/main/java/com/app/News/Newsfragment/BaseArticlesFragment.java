@@ -205,6 +205,7 @@ public class BaseArticlesFragment extends Fragment implements LoaderManager.Load
             LoaderManager loaderManager = getLoaderManager();
             // restartLoader drops the current loader's data and starts a new fetch.
             loaderManager.restartLoader(NEWS_LOADER_ID, null, this);
+            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
 
         } else {
             // Hide loading indicator, because the list is empty.
@@ -213,8 +214,10 @@ public class BaseArticlesFragment extends Fragment implements LoaderManager.Load
             mEmptyStateTextView.setText(R.string.no_internet_connection);
             mEmptyStateTextView.setCompoundDrawablesWithIntrinsicBounds(0,
                     R.drawable.ic_network_check, 0, 0);
-            // Unlike initializeLoader, this offline branch also hides the whole list container.
+            // Unlike initializeLoader, this offline branch also hides the whole list container
+            // until the next restart online.
             mSwipeRefreshLayout.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
