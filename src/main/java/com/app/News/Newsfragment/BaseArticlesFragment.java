@@ -72,7 +72,7 @@ public class BaseArticlesFragment extends Fragment implements LoaderManager.Load
     List<NewsModel> articles;
     @Override
     @NonNull
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         // Default feed; subclasses override this method to load another category.
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/nepal/feed/",getActivity().getString(R.string.ic_title_home));
     }

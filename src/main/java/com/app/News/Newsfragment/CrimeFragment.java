@@ -20,6 +20,6 @@ public class CrimeFragment extends BaseArticlesFragment {
     private static final String LOG_TAG = CrimeFragment.class.getName();
     @NonNull
     @Override
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         Log.e(LOG_TAG,"https://thehimalayantimes.com/category/business/feed/");
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/business/feed/",getActivity().getString(R.string.ic_title_culture));}}

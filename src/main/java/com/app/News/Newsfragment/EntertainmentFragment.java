@@ -20,7 +20,7 @@ public class EntertainmentFragment extends BaseArticlesFragment {
     private static final String LOG_TAG = EntertainmentFragment.class.getName();
     @NonNull
     @Override
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         Log.e(LOG_TAG,"https://thehimalayantimes.com/category/entertainment/feed/");
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/entertainment/feed/",getActivity().getString(R.string.ic_title_environment));
     }

@@ -20,7 +20,7 @@ public class HelthFragment extends BaseArticlesFragment {
     private static final String LOG_TAG = HelthFragment.class.getName();
     @NonNull
     @Override
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         Log.e(LOG_TAG,"https://thehimalayantimes.com/category/lifestyle/feed/");
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/lifestyle/feed/",getActivity().getString(R.string.ic_title_business));
     }

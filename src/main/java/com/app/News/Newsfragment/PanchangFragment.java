@@ -20,7 +20,7 @@ public class PanchangFragment extends BaseArticlesFragment {
     private static final String LOG_TAG = PanchangFragment.class.getName();
     @NonNull
     @Override
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         Log.e(LOG_TAG,"https://thehimalayantimes.com/category/horoscopes/feed/");
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/horoscopes/feed/",getActivity().getString(R.string.ic_title_society));
     }

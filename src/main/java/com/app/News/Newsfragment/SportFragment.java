@@ -20,7 +20,7 @@ public class SportFragment extends BaseArticlesFragment {
     private static final String LOG_TAG = SportFragment.class.getName();
     @NonNull
     @Override
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         Log.e(LOG_TAG,"https://thehimalayantimes.com/category/sports/feed/");
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/sports/feed/",getActivity().getString(R.string.ic_title_sport));
     }

@@ -19,7 +19,7 @@ public class Travelling extends BaseArticlesFragment {
     private static final String LOG_TAG = Travelling.class.getName();
     @NonNull
     @Override
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         Log.e(LOG_TAG,"https://thehimalayantimes.com/category/opinion/feed/");
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/opinion/feed/","Opinion");
     }

@@ -20,7 +20,7 @@ public class VideshFragment extends BaseArticlesFragment {
     private static final String LOG_TAG = VideshFragment.class.getName();
     @NonNull
     @Override
-    public Loader<List<NewsModel>> onCreateLoader(int i, Bundle bundle) {
+    public Loader<List<NewsModel>> onCreateLoader(int id, Bundle args) {
         Log.e(LOG_TAG,"https://thehimalayantimes.com/category/kathmandu/feed/");
         return new NewsLoader(getActivity(), "https://thehimalayantimes.com/category/kathmandu/feed/",getActivity().getString(R.string.ic_title_world));
     }
