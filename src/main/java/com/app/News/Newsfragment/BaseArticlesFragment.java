@@ -102,7 +102,6 @@ public class BaseArticlesFragment extends Fragment implements LoaderManager.Load
             }
 
         } catch (Exception e) {
-            e.getMessage();
             // Parse or preference failures also take the AdMob path, so the articles still reach
             // the list.
             onAdError(null);
@@ -140,15 +139,14 @@ public class BaseArticlesFragment extends Fragment implements LoaderManager.Load
         mNativeAdsManager = new NativeAdsManager(getActivity(), "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID", 2);
         mNativeAdsManager.setListener(this);
         // Find a reference to the {@link EmptyRecyclerView} in the layout
-        EmptyRecyclerView mRecyclerView = (EmptyRecyclerView) rootView.findViewById(R.id.recycler_view);
+        EmptyRecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setLayoutManager(llm);
-
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh);
+
+        mSwipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh);
         mSwipeRefreshLayout.setColorSchemeColors(
                 getResources().getColor(R.color.swipe_color_1),
                 getResources().getColor(R.color.swipe_color_2),
@@ -165,27 +163,24 @@ public class BaseArticlesFragment extends Fragment implements LoaderManager.Load
 
 
         mLoadingIndicator = rootView.findViewById(R.id.loading_indicator);
-        mEmptyStateTextView = (TextView) rootView.findViewById(R.id.empty_view);
-        mRecyclerView.setEmptyView(mEmptyStateTextView);
+        mEmptyStateTextView = rootView.findViewById(R.id.empty_view);
+        recyclerView.setEmptyView(mEmptyStateTextView);
 
         // Set the adapter on the {@link EmptyRecyclerView}
         // so the list can be populated in the user interface
         mAdapter = new NewsAdapter(getActivity(),new ArrayList<>(),mNativeAdsManager);
-        mRecyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(mAdapter);
 
-        boolean isConnected = isConnected();
-
-        initializeLoader(isConnected);
+        initializeLoader(isConnected());
 
         return rootView;
     }
 
     private void initializeLoader(boolean isConnected) {
         if (isConnected) {
-            LoaderManager loaderManager = getLoaderManager();
             // initLoader reuses an existing loader with this ID and its last result instead of
             // fetching again.
-            loaderManager.initLoader(NEWS_LOADER_ID, null, this);
+            getLoaderManager().initLoader(NEWS_LOADER_ID, null, this);
 
         } else {
             // Hide loading indicator, because the list is empty.
@@ -197,14 +192,12 @@ public class BaseArticlesFragment extends Fragment implements LoaderManager.Load
         }
     }
     private void initiateRefresh( ) {
-        boolean isConnected = isConnected();
-        restartLoader(isConnected);
+        restartLoader(isConnected());
     }
     private void restartLoader(boolean isConnected) {
         if (isConnected) {
-            LoaderManager loaderManager = getLoaderManager();
             // restartLoader drops the current loader's data and starts a new fetch.
-            loaderManager.restartLoader(NEWS_LOADER_ID, null, this);
+            getLoaderManager().restartLoader(NEWS_LOADER_ID, null, this);
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
 
         } else {
